@@ -117,8 +117,7 @@ public class PathProgressDatabase {
         String whereClause = "path = ?";
         String[] whereArgs = {path};
         try {
-            int effectCount = db.delete(table, whereClause, whereArgs);
-            return effectCount;
+            return db.delete(table, whereClause, whereArgs);
         } catch (Exception e) {
             return 0;
         }
@@ -143,8 +142,7 @@ public class PathProgressDatabase {
         String whereClause = "save_date < datetime(?)";
         String[] whereArgs = {formatStr};
         try {
-            int effectCount = db.delete(table, whereClause, whereArgs);
-            return effectCount;
+            return db.delete(table, whereClause, whereArgs);
         } catch (Exception e) {
             return 0;
         }

@@ -98,8 +98,7 @@ public class QuestionAnswerDatabase {
         String whereClause = "save_date < datetime(?)";
         String[] whereArgs = {formatStr};
         try {
-            int effectCount = db.delete(table, whereClause, whereArgs);
-            return effectCount;
+            return db.delete(table, whereClause, whereArgs);
         } catch (Exception e) {
             return 0;
         }
