@@ -62,12 +62,10 @@ public class PathProgressDatabase {
     public ArrayList<PolyvPathProgressVO> queryAll() {
         SQLiteDatabase db = helper.getReadableDatabase();
         String[] columns = new String[]{"path", "progress", "save_date"};
-        String selection = null;
-        String[] selectionArgs = null;
         Cursor cursor = null;
         ArrayList<PolyvPathProgressVO> polyvPathProgressVOList;
         try {
-            cursor = db.query("path_progress_table", columns, selection, selectionArgs, null, null, null);
+            cursor = db.query("path_progress_table", columns, null, null, null, null, null);
             int count = cursor.getCount();
             if (count == 0) {
                 return new ArrayList<>(0);
@@ -95,7 +93,6 @@ public class PathProgressDatabase {
     public long save(PolyvPathProgressVO polyvPathProgressVO) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String table = "path_progress_table";
-        String nullColumnHack = null;
         // 插入或更新数据
         ContentValues values = new ContentValues();
         values.put("path", polyvPathProgressVO.getPath());
@@ -105,7 +102,7 @@ public class PathProgressDatabase {
         String saveDate = DatabaseDateFormat.get().format(new Date());
         values.put("save_date", saveDate);
         try {
-            return db.replace(table, nullColumnHack, values);
+            return db.replace(table, null, values);
         } catch (Exception e) {
             return -1;
         }
@@ -159,8 +156,7 @@ public class PathProgressDatabase {
         try {
             date = DatabaseDateFormat.get().parse(saveDate);
         } catch (ParseException e) {
-            String str = PolyvSDKUtil.getExceptionFullMessage(e, -1);
-            PolyvCommonLog.e(TAG, str);
+            PolyvCommonLog.e(TAG, PolyvSDKUtil.getExceptionFullMessage(e, -1));
             return 0;
         }
         return date.getTime();

@@ -63,7 +63,6 @@ public class QuestionAnswerDatabase {
     public long save(PolyvQuestionAnswerVO polyvQuestionAnswerVO) {
         SQLiteDatabase db = helper.getWritableDatabase();
         String table = "question_answer_table";
-        String nullColumnHack = null;
         // 插入或更新数据
         ContentValues values = new ContentValues();
         values.put("vid", polyvQuestionAnswerVO.getVid());
@@ -72,7 +71,7 @@ public class QuestionAnswerDatabase {
         String saveDate = DatabaseDateFormat.get().format(new Date());
         values.put("save_date", saveDate);
         try {
-            return db.replace(table, nullColumnHack, values);
+            return db.replace(table, null, values);
         } catch (Exception e) {
             return -1;
         }
